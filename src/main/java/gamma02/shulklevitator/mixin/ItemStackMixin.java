@@ -8,6 +8,7 @@ import net.minecraft.class_1282;
 import net.minecraft.class_1297;
 import net.minecraft.class_1657;
 import net.minecraft.class_1678;
+import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1937;
 
@@ -42,7 +43,10 @@ public abstract class ItemStackMixin {
             // Resolves this entity by its own id in its own world.
             if (method_5770().method_8469(this.method_5628()) instanceof class_1678) { // Of shulker bullets
                 player.method_5998(hand).method_7934(1); // Remove one empty bottle from inventory
-                player.method_7270(Shulklevitator.SHULKER_BULLET_BOTTLE.method_7854()); // Give player a levitation bottle
+                class_1799 bottle = Shulklevitator.SHULKER_BULLET_BOTTLE.method_7854();
+                if (!player.method_7270(bottle)) { // Give player a levitation bottle
+                    player.method_7328(bottle, false); // Drop it when the inventory is full
+                }
                 method_5643(class_1282.method_5511(player), 1.0F); // Apply 1 damage to the shulker bullet
                 cir.setReturnValue(class_1269.field_5812); // Stop the use event from firing
             }

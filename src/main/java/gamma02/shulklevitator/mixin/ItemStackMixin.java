@@ -37,7 +37,7 @@ public abstract class ItemStackMixin {
      * never runs; otherwise interact proceeds unchanged.
      */
     @Inject(method = "interact", at = @At("HEAD"), cancellable = true)
-    public void useMixin(net.minecraft.class_1657 player, class_1268 hand, CallbackInfoReturnable<class_1269> cir)
+    public void useMixin(class_1657 player, class_1268 hand, CallbackInfoReturnable<class_1269> cir)
     {
         if (player.method_5998(hand).method_7909() == class_1802.field_8469) { // Use ItemStack
             // Resolves this entity by its own id in its own world.
